@@ -1,0 +1,5 @@
+package com.selrilor.battlefuryarena;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
