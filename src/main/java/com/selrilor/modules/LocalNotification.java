@@ -47,10 +47,6 @@ public class LocalNotification extends NativeActivity {
         am.cancel(sender);
     }
 
-    /**
-     * Request code 0 and no flags are used; extras play no part in matching a PendingIntent, so
-     * cancelling with null title and message still finds the scheduled one.
-     */
     private static PendingIntent getPendingIntent(String title, String message, int notificationId) {
         Context context = Cocos2dxActivity.getContext();
         Intent intent = new Intent(context, LocalNotificationReceiver.class);
@@ -58,7 +54,7 @@ public class LocalNotification extends NativeActivity {
         intent.putExtra("title", title);
         intent.putExtra("message", message);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
 
