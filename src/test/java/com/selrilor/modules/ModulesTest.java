@@ -9,7 +9,7 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Intent;
 import com.sun.net.httpserver.HttpServer;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +19,7 @@ public class ModulesTest {
 
     @Test
     public void cancelKeepsOtherIds() throws Exception {
-        LocalNotification.showLocalNotification("Chest", "ready", 60, 1);
+        for (int id = 1; id < 3; id++) LocalNotification.showLocalNotification("Chest", "ready", 60, id);
         LocalNotification.showLocalNotification("Energy", "full", 120, 2);
         LocalNotification.cancelLocalNotification(1);
         shadowOf(getApplication().getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
@@ -39,6 +39,6 @@ public class ModulesTest {
         server.start();
         getApplication().sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "a=b"));
         idleMainLooper();
-        assertEquals("device_id=" + NativeUtility.getDeviceId() + "&referrer=a%3Db", body.get(9, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals("device_id=" + NativeUtility.getDeviceId() + "&referrer=a%3Db", body.get(9, TimeUnit.SECONDS));
     }
 }
